@@ -12,6 +12,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
+import java.lang.reflect.Field;
+
 public class OtgActivity extends AppCompatActivity{
     Button checkdevice;
     TextView infodevice,congrats;
@@ -27,13 +29,17 @@ public class OtgActivity extends AppCompatActivity{
       infodevice=findViewById(R.id.textinfodevice);
         congrats=findViewById(R.id.textcheck);
       checkdevice=findViewById(R.id.btncheck);
-            // The Android name is the VERSION_CODES field whose index in getFields() equals
-            // SDK_INT. If SDK_INT is not below the number of fields, this throws and onCreate
-            // fails.
+            // The Android name is the last VERSION_CODES field whose value equals SDK_INT.
+            String androidName = "";
+            for (Field field : Build.VERSION_CODES.class.getFields()) {
+                try {
+                    if (field.getInt(null) == Build.VERSION.SDK_INT) androidName = field.getName();
+                } catch (Exception E) {}
+            }
             String reqString =  "MANUFACTURER : " +Build.MANUFACTURER
             + "\nMODEL : "+Build.MODEL
             + "\nRELEASE VERSION : "+Build.VERSION.RELEASE
-            + "\nANDROID NAME : " +Build.VERSION_CODES.class.getFields()[android.os.Build.VERSION.SDK_INT].getName();
+            + "\nANDROID NAME : " +androidName;
             infodevice.setText(reqString);
            // The button only changes the text. No OTG capability is queried here.
            checkdevice.setOnClickListener(new View.OnClickListener() {
