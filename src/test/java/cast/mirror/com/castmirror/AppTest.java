@@ -92,7 +92,9 @@ public class AppTest {
         Files.write(db.toPath(), String.format("{'b':" + app + ",'a':" + app + "}", "two", "one").replace('\'', '"').getBytes());
         System.setProperty("firebase.database.file", db.getPath());
         Robolectric.setupContentProvider(PicassoProvider.class, "cast.mirror.com.castmirror.com.squareup.picasso");
-        ExitActivity exit = start(ExitActivity.class);
+        Activity home = start(AcceuilActivity.class);
+        home.onBackPressed();
+        Activity exit = Robolectric.buildActivity(ExitActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         GridView grid = exit.findViewById(R.id.gridexit);
         assertEquals(2, grid.getChildCount());
         View second = grid.getChildAt(1);
