@@ -106,7 +106,9 @@ Button yes,no;
                     Intent intent= new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(url));
                     startActivity(intent);
-                }catch (Exception E){}
+                }catch (Exception E){
+                    Toast.makeText(getBaseContext(),"Can't open this link",Toast.LENGTH_LONG).show();
+                }
 
             }
         });

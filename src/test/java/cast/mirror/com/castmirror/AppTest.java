@@ -89,7 +89,7 @@ public class AppTest {
     public void exitShowsAppsFromDatabase() throws Exception {
         String app = "{'name':'%s','img':'android.resource://cast.mirror.com.castmirror/drawable/appicon','url':'https://example.com/%<s'}";
         File db = File.createTempFile("apps", ".json");
-        Files.write(db.toPath(), String.format("{'b':" + app + ",'a':" + app + "}", "two", "one").replace('\'', '"').getBytes());
+        Files.write(db.toPath(), String.format("{'b':" + app + ",'a':{}}", "two").replace('\'', '"').getBytes());
         System.setProperty("firebase.database.file", db.getPath());
         Robolectric.setupContentProvider(PicassoProvider.class, "cast.mirror.com.castmirror.com.squareup.picasso");
         Activity home = start(AcceuilActivity.class);
@@ -109,6 +109,8 @@ public class AppTest {
         Intent view = shadowOf(exit).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("https://example.com/two", view.getDataString());
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        assertNotNull(ShadowToast.getLatestToast());
         exit.findViewById(R.id.exitno).performClick();
         opens(AcceuilActivity.class, exit);
         exit = start(ExitActivity.class);
