@@ -21,4 +21,8 @@ public class DatabaseReference {
         listener.onDataChange(root);
         return listener;
     }
+
+    // The file is read once, so no listener is held and there is nothing to remove.
+    public void removeEventListener(ValueEventListener listener) {
+    }
 }

@@ -122,7 +122,7 @@ Button yes,no;
             for (DataSnapshot ds : dataSnapshot.getChildren()){
                 ModalApps modalApps=ds.getValue(ModalApps.class);
                 modalAppsList.add(modalApps);
-                Log.i("appdata",modalApps.getName());
+                Log.i("appdata",String.valueOf(modalApps.getName()));
             }
             Log.i("AfterBoucle","true");
             // A new adapter is set on each snapshot, which resets the grid to its current list.
