@@ -36,6 +36,8 @@ Button yes,no;
     List<ModalApps> modalAppsList;
     // Firebase
     private StorageReference mStorageRef;
+    private DatabaseReference myRef;
+    private ValueEventListener appsListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -64,14 +66,14 @@ Button yes,no;
 
         //******************** show folder apps ********************//
         FirebaseDatabase database=FirebaseDatabase.getInstance();
-        DatabaseReference myRef=database.getReference();
+        myRef=database.getReference();
 
         modalAppsList =new ArrayList<>();
 
 
-        // This listener fires once with the current data and again on every later change, so
-        // showData rebuilds the whole grid each time.
-        myRef.addValueEventListener(new ValueEventListener() {
+        // This listener fires once with the current data and again on every later change until
+        // onDestroy removes it, so showData rebuilds the whole grid each time.
+        appsListener=myRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 Log.i("Before","true");
@@ -167,5 +169,10 @@ Button yes,no;
         if (mInterstitialAd.isLoaded()){
             mInterstitialAd.show();
         }
+    }
+    @Override
+    protected void onDestroy() {
+        myRef.removeEventListener(appsListener);
+        super.onDestroy();
     }
 }
