@@ -56,8 +56,8 @@ public class GridAdapter extends BaseAdapter {
         currentItem=getItem(position);
 
         //Recuperation des elements
-        ImageView imageView=(ImageView)view.findViewById(R.id.appicon);
-        TextView txtname=(TextView) view.findViewById(R.id.appname);
+        ImageView imageView=view.findViewById(R.id.appicon);
+        TextView txtname=view.findViewById(R.id.appname);
        /*********Loaded images*****************/
         Picasso.get().load(currentItem.getImg()).into(imageView);
        txtname.setText(currentItem.getName());
