@@ -22,9 +22,9 @@ public class GridAdapter extends BaseAdapter {
     Context context;
     ModalApps currentItem;
 
-    public GridAdapter(Context context, List<ModalApps> List) {
+    public GridAdapter(Context context, List<ModalApps> modalAppsList) {
         this.context = context;
-        this.modalAppsList = List;
+        this.modalAppsList = modalAppsList;
     }
 
     @Override
