@@ -140,8 +140,7 @@ Button yes,no;
 
     @Override
     public void onClick(View view) {
-        int id=view.getId();
-        switch (id){
+        switch (view.getId()){
             case R.id.exityes:
                 if (mInterstitialAd.isLoaded()){
                     mInterstitialAd.show();
